@@ -7,6 +7,7 @@ import net.minecraft.*;
 public class Example {
     final class_1937 world = new class_1937();
     final class_1308 mob = new class_1308();
+    { mob.type = new class_1299(new class_1311(128)); }
 
     class_1657 player(double x, boolean alive) {
         class_1657 player = new class_1657();
@@ -17,7 +18,6 @@ public class Example {
     }
 
     class_1657 despawnCheck(double maxDistance, boolean hostile) {
-        mob.type = new class_1299(new class_1311(128));
         return new MobEntityMixin() {
             protected boolean method_23734() { return hostile; }
         }.checkDespawn(world, mob, maxDistance, args -> null);
